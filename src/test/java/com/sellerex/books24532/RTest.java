@@ -1,13 +1,10 @@
 package com.sellerex.books24532;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
 
@@ -15,12 +12,12 @@ public class RTest {
 
     @Test
     public void eachResourceTypeHoldsItsOwnRangeOfAppIds() throws Exception {
-        Map<Integer, Class<?>> typeOwners = new HashMap<>();
+        Set<Integer> typeBytes = new HashSet<>();
         Set<Integer> ids = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Field[] fields = type.getDeclaredFields();
             int typeByte = fields[0].getInt(null) >> 16 & 0xff;
-            assertNull(type + " shares its type byte", typeOwners.put(typeByte, type));
+            assertTrue(type + " shares its type byte", typeBytes.add(typeByte));
             for (Field field : fields) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
